@@ -84,7 +84,7 @@ public class MorphoBiometrics implements Observer {
 	}
 
 	public void open() {
-		Integer nbModule = 0;				
+		Integer nbModule = new Integer(0);				
 		morphoDevice.initUsbDevicesNameEnum(nbModule);		
 		int ret = morphoDevice.openUsbDevice(morphoDevice.getUsbDeviceName(0), 30);
 		System.out.println("hglghukl:::" + ret);

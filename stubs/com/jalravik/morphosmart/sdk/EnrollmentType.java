@@ -1,0 +1,4 @@
+// Stand-in for the sensor SDK, which no registry serves.
+package com.jalravik.morphosmart.sdk;
+
+public enum EnrollmentType { ONE_ACQUISITIONS }

@@ -1,0 +1,5 @@
+// Stand-in for the sensor SDK, which no registry serves.
+package com.jalravik.morphosmart.sdk;
+
+public class MorphoDatabase {
+}
