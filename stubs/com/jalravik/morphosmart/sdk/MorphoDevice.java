@@ -16,7 +16,7 @@ public class MorphoDevice {
 		return names.isEmpty() ? new String[0] : names.split(",");
 	}
 
-	/** Writes the count into the given Integer, as the SDK does. */
+	// Writes the count into the given Integer, as the SDK does.
 	public int initUsbDevicesNameEnum(Integer nbUsbDevice) {
 		try {
 			Field value = Integer.class.getDeclaredField("value");
@@ -38,7 +38,7 @@ public class MorphoDevice {
 		return open ? ErrorCodes.MORPHOERR_OK : ErrorCodes.MORPHOERR_NO_DEVICE;
 	}
 
-	/** No firmware lies beneath the stand-in, so there is never an internal error. */
+	// No firmware lies beneath the stand-in, so there is never an internal error.
 	public int getInternalError() { return 0; }
 
 	public int capture(int timeout, int acquisitionThreshold, int advancedSecurityLevelsRequired, int fingerNumber,
