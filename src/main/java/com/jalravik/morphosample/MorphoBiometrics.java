@@ -83,11 +83,13 @@ public class MorphoBiometrics implements Observer {
 		}
 	}
 
-	public void open() {
+	public int open() {
 		Integer nbModule = new Integer(0);				
-		morphoDevice.initUsbDevicesNameEnum(nbModule);		
-		int ret = morphoDevice.openUsbDevice(morphoDevice.getUsbDeviceName(0), 30);
+		int ret = morphoDevice.initUsbDevicesNameEnum(nbModule);		
+		if(ret == 0 && nbModule.intValue() > 0) ret = morphoDevice.openUsbDevice(morphoDevice.getUsbDeviceName(0), 30);
+		else if(ret == 0) ret = ErrorCodes.MORPHOERR_NO_DEVICE;
 		System.out.println("hglghukl:::" + ret);
+		return ret;
 	}
 	
 	public String enumarate() {
@@ -109,14 +111,14 @@ public class MorphoBiometrics implements Observer {
 	}
 	
 	public byte[] connection() {
-		// Opens USB device 0 on every call before capturing.
-		open();
+		// Opens USB device 0 on every call, and captures only once it is open.
+		int ret = open();
 		Observer oThis = this;
 				
 		TemplateList templateList = new TemplateList();
 		templateList.setActivateFullImageRetrieving(true);
 		int nb = 0;		
-		int ret = morphoDevice.capture(timeout, acquisitionThreshold, advancedSecurityLevelsRequired, 1, templateType, templateFVPType, maxSizeTemplate, enrollType, latentDetection, coderChoice, detectModeChoice, templateList, callbackCmd, oThis);
+		if(ret == ErrorCodes.MORPHOERR_OK) ret = morphoDevice.capture(timeout, acquisitionThreshold, advancedSecurityLevelsRequired, 1, templateType, templateFVPType, maxSizeTemplate, enrollType, latentDetection, coderChoice, detectModeChoice, templateList, callbackCmd, oThis);
 		try {
 			if ((ret == ErrorCodes.MORPHOERR_OK) && (templateType != TemplateType.MORPHO_NO_PK_FP)) {
 				nb = templateList.getNbTemplate();
