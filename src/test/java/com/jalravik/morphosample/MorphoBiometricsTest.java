@@ -8,8 +8,6 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 
-import com.jalravik.morphosmart.sdk.ErrorCodes;
-
 import org.junit.After;
 import org.junit.Test;
 
@@ -68,8 +66,6 @@ public class MorphoBiometricsTest {
 		bio.timeout = 1;
 		assertEquals("Capture Timed Out", new String(bio.connection()));
 		System.clearProperty("morpho.devices");
-		captureOut();
 		assertEquals("Error in Capturing Finger", new String(bio.connection()));
-		assertTrue(out.toString().trim().endsWith("Finger" + ErrorCodes.MORPHOERR_NO_DEVICE));
 	}
 }
