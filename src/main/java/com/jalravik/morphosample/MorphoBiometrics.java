@@ -113,12 +113,11 @@ public class MorphoBiometrics implements Observer {
 	public byte[] connection() {
 		// Opens USB device 0 on every call, and captures only once it is open.
 		int ret = open();
-		Observer oThis = this;
 				
 		TemplateList templateList = new TemplateList();
 		templateList.setActivateFullImageRetrieving(true);
 		int nb = 0;		
-		if(ret == ErrorCodes.MORPHOERR_OK) ret = morphoDevice.capture(timeout, acquisitionThreshold, advancedSecurityLevelsRequired, 1, templateType, templateFVPType, maxSizeTemplate, enrollType, latentDetection, coderChoice, detectModeChoice, templateList, callbackCmd, oThis);
+		if(ret == ErrorCodes.MORPHOERR_OK) ret = morphoDevice.capture(timeout, acquisitionThreshold, advancedSecurityLevelsRequired, 1, templateType, templateFVPType, maxSizeTemplate, enrollType, latentDetection, coderChoice, detectModeChoice, templateList, callbackCmd, this);
 		try {
 			if ((ret == ErrorCodes.MORPHOERR_OK) && (templateType != TemplateType.MORPHO_NO_PK_FP)) {
 				nb = templateList.getNbTemplate();
