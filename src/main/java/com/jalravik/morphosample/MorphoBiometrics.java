@@ -86,8 +86,8 @@ public class MorphoBiometrics implements Observer {
 	public int open() {
 		Integer nbModule = new Integer(0);				
 		int ret = morphoDevice.initUsbDevicesNameEnum(nbModule);		
-		if(ret == 0 && nbModule.intValue() > 0) ret = morphoDevice.openUsbDevice(morphoDevice.getUsbDeviceName(0), 30);
-		else if(ret == 0) ret = ErrorCodes.MORPHOERR_NO_DEVICE;
+		if(ret == ErrorCodes.MORPHOERR_OK && nbModule.intValue() > 0) ret = morphoDevice.openUsbDevice(morphoDevice.getUsbDeviceName(0), 30);
+		else if(ret == ErrorCodes.MORPHOERR_OK) ret = ErrorCodes.MORPHOERR_NO_DEVICE;
 		System.out.println("hglghukl:::" + ret);
 		return ret;
 	}
@@ -95,7 +95,7 @@ public class MorphoBiometrics implements Observer {
 	public String enumarate() {
 		Integer nbModule = new Integer(0);		
 		int ret = morphoDevice.initUsbDevicesNameEnum(nbModule);
-		if(ret == 0){
+		if(ret == ErrorCodes.MORPHOERR_OK){
 			if(nbModule.intValue() > 0){
 				sensorName =  morphoDevice.getUsbDeviceName(0);
 				System.out.println(sensorName);
