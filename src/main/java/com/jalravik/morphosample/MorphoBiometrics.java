@@ -59,13 +59,13 @@ public class MorphoBiometrics implements Observer {
 			InputStreamReader edR = new InputStreamReader(
 					process.getInputStream());
 			BufferedReader ebR = new BufferedReader(edR);
-			char[] cbuP = new char[5000];
-			int iP = 0;
+			char[] buffer = new char[5000];
+			int count = 0;
 			StringBuffer sB = new StringBuffer();
 			// Read stdout to end of stream before waitFor so a full pipe cannot block the child
 			// process.
-			while ((iP = ebR.read(cbuP)) > 0) {
-				sB.append(cbuP, 0, iP);
+			while ((count = ebR.read(buffer)) > 0) {
+				sB.append(buffer, 0, count);
 			}
 
 			ebR.close();
