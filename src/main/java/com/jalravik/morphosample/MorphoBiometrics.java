@@ -86,8 +86,7 @@ public class MorphoBiometrics implements Observer {
 	public int open() {
 		Integer nbModule = new Integer(0);				
 		int ret = morphoDevice.initUsbDevicesNameEnum(nbModule);		
-		if(ret == ErrorCodes.MORPHOERR_OK && nbModule.intValue() > 0) ret = morphoDevice.openUsbDevice(morphoDevice.getUsbDeviceName(0), 30);
-		else if(ret == ErrorCodes.MORPHOERR_OK) ret = ErrorCodes.MORPHOERR_NO_DEVICE;
+		if(ret == ErrorCodes.MORPHOERR_OK) ret = nbModule.intValue() > 0 ? morphoDevice.openUsbDevice(morphoDevice.getUsbDeviceName(0), 30) : ErrorCodes.MORPHOERR_NO_DEVICE;
 		System.out.println("hglghukl:::" + ret);
 		return ret;
 	}
